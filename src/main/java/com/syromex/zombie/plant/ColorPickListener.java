@@ -1,0 +1,9 @@
+package com.syromex.zombie.plant;
+
+/**
+ * ColorPickerView calls this with an ARGB color: either its selection or the original color.
+ */
+public abstract interface ColorPickListener
+{
+  public abstract void onColorPicked(int color);
+}

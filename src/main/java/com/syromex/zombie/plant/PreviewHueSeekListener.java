@@ -1,0 +1,35 @@
+package com.syromex.zombie.plant;
+
+import android.widget.SeekBar;
+
+final class PreviewHueSeekListener
+  implements SeekBar.OnSeekBarChangeListener
+{
+  final Preview preview;
+
+  PreviewHueSeekListener(Preview preview)
+  {
+    this.preview = preview;
+  }
+
+  public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
+  {
+    int i = 0;
+
+    // Rotates by 180 with wraparound: progress 180 gives 0, 0 gives 180, and 359 gives 179.
+    if (progress >= 180)
+      i = progress - 180;
+    else {
+      i = progress - 180 + 360;
+    }
+    this.preview.editor.setHue(i);
+  }
+
+  public final void onStartTrackingTouch(SeekBar seekBar)
+  {
+  }
+
+  public final void onStopTrackingTouch(SeekBar seekBar)
+  {
+  }
+}
