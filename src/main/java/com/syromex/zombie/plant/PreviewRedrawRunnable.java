@@ -10,8 +10,12 @@ final class PreviewRedrawRunnable
     this.preview = preview;
   }
 
+  /**
+   * Redraws through the image's queue: before the first layout that queue waits for it, so the
+   * plant is centred in the image's real size.
+   */
   public final void run()
   {
-    this.preview.redraw();
+    this.preview.image.post(this.preview::redraw);
   }
 }
