@@ -279,15 +279,15 @@ extends View
       float y = event.getY();
 
       if ((x > 10.0F) && (x < 266.0F) && (y > 0.0F) && (y < 40.0F)) {
-        // Inverse of the marker mapping: x 10 gives hue 360, and x 265 gives about -14.
-        this.hue = (360.0F * (255.0F - x) / 255.0F);
+        // Inverse of the marker mapping: x 10 gives hue 360, and x 265 gives 0.
+        this.hue = (360.0F * (255.0F - (x - 10.0F)) / 255.0F);
         buildGradient();
 
         int i = 0;
 
         // Re-picks under the existing cursor with the new hue. Before any touch, cursor (0,0)
         // gives a negative index, which is skipped.
-        i = this.cursorX - 10 + (this.cursorY - 60 - 1) * 256;
+        i = this.cursorX - 10 + (this.cursorY - 50) * 256;
 
         if ((i > 0) && (i < this.gradientPixels.length)) {
           this.selectedColor = this.gradientPixels[i];
@@ -302,9 +302,9 @@ extends View
 
         int j = 0;
 
-        // Column is x - 10 and row is y - 61. Touch (138,189) gives 128 + 128*256 = 32896. Index 0
+        // Column is x - 10 and row is y - 50. Touch (138,178) gives 128 + 128*256 = 32896. Index 0
         // and out-of-range indexes are ignored.
-        j = this.cursorX - 10 + (this.cursorY - 60 - 1) * 256;
+        j = this.cursorX - 10 + (this.cursorY - 50) * 256;
 
         if ((j > 0) && (j < this.gradientPixels.length)) {
           this.selectedColor = this.gradientPixels[j];

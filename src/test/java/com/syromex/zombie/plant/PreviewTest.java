@@ -128,10 +128,15 @@ public class PreviewTest
     preview.checkBox.performClick();
 
     // Hue 0 and the square's middle, then the left swatch.
-    touch(dialog(), 138, 189);
+    touch(dialog(), 138, 178);
     touch(dialog(), 20, 330);
     assertEquals(Color.rgb(127, 67, 63), preview.editor.getColor());
     assertEquals(Color.rgb(127, 67, 63), ((ColorDrawable)preview.image.getBackground()).getColor());
+
+    // A hue near the strip's right end re-picks under the cursor.
+    touch(dialog(), 260.5F, 20);
+    touch(dialog(), 20, 330);
+    assertEquals(Color.rgb(127, 73, 63), preview.editor.getColor());
 
     touch(dialog(), 200, 330);
     assertEquals(SettingsEditor.DEFAULT_COLOR, preview.editor.getColor());
