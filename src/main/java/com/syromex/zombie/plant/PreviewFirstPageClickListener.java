@@ -19,6 +19,6 @@ final class PreviewFirstPageClickListener
   {
     this.preview.showPanel(this.preview.firstPage);
     this.preview.panelHeight = this.preview.scrollView.getHeight();
-    this.preview.selectPanel(2131165295);
+    this.preview.selectPanel(R.id.first_page_button);
   }
 }

@@ -17,6 +17,6 @@ final class PreviewFourthPageClickListener
     // Shows the page first, then reads the scroll view height, then calls selectPanel.
     this.preview.showPanel(this.preview.fourthPage);
     this.preview.panelHeight = this.preview.scrollView.getHeight();
-    this.preview.selectPanel(2131165298);
+    this.preview.selectPanel(R.id.fourth_page_button);
   }
 }

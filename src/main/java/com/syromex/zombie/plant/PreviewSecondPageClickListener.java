@@ -19,6 +19,6 @@ final class PreviewSecondPageClickListener
   {
     this.preview.showPanel(this.preview.secondPage);
     this.preview.panelHeight = this.preview.scrollView.getHeight();
-    this.preview.selectPanel(2131165296);
+    this.preview.selectPanel(R.id.second_page_button);
   }
 }

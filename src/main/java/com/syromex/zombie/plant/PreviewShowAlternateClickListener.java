@@ -20,8 +20,8 @@ final class PreviewShowAlternateClickListener
   {
     this.preview.editor.setAlternate(true);
 
-    this.preview.alternatePanel.setVisibility(0);
-    this.preview.standardPanel.setVisibility(8);
-    this.preview.selectPanel(2131165306);
+    this.preview.alternatePanel.setVisibility(View.VISIBLE);
+    this.preview.standardPanel.setVisibility(View.GONE);
+    this.preview.selectPanel(R.id.alternate_button);
   }
 }

@@ -21,8 +21,8 @@ final class PreviewShowPrimaryClickListener
     this.preview.editor.setSecondary(false);
     this.preview.editor.setAlternate(false);
 
-    this.preview.secondaryPanel.setVisibility(8);
-    this.preview.primaryPanel.setVisibility(0);
-    this.preview.selectPanel(2131165304);
+    this.preview.secondaryPanel.setVisibility(View.GONE);
+    this.preview.primaryPanel.setVisibility(View.VISIBLE);
+    this.preview.selectPanel(R.id.primary_button);
   }
 }

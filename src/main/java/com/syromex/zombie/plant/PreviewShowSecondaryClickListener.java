@@ -13,16 +13,16 @@ final class PreviewShowSecondaryClickListener
   }
 
   /**
-   * Entering secondary mode also clears alternate mode. The primary panel becomes GONE (8) and the
-   * secondary one VISIBLE (0).
+   * Entering secondary mode also clears alternate mode. The primary panel becomes GONE and the
+   * secondary one VISIBLE.
    */
   public final void onClick(View view)
   {
     this.preview.editor.setSecondary(true);
     this.preview.editor.setAlternate(false);
 
-    this.preview.primaryPanel.setVisibility(8);
-    this.preview.secondaryPanel.setVisibility(0);
-    this.preview.selectPanel(2131165303);
+    this.preview.primaryPanel.setVisibility(View.GONE);
+    this.preview.secondaryPanel.setVisibility(View.VISIBLE);
+    this.preview.selectPanel(R.id.secondary_button);
   }
 }

@@ -20,8 +20,8 @@ final class PreviewShowStandardClickListener
   {
     this.preview.editor.setAlternate(false);
 
-    this.preview.standardPanel.setVisibility(0);
-    this.preview.alternatePanel.setVisibility(8);
-    this.preview.selectPanel(2131165305);
+    this.preview.standardPanel.setVisibility(View.VISIBLE);
+    this.preview.alternatePanel.setVisibility(View.GONE);
+    this.preview.selectPanel(R.id.standard_button);
   }
 }

@@ -19,6 +19,6 @@ final class PreviewThirdPageClickListener
   {
     this.preview.showPanel(this.preview.thirdPage);
     this.preview.panelHeight = this.preview.scrollView.getHeight();
-    this.preview.selectPanel(2131165297);
+    this.preview.selectPanel(R.id.third_page_button);
   }
 }
