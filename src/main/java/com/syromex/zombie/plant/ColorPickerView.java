@@ -88,8 +88,7 @@ extends View
       i++;
     }
 
-    // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-    this.paint = new Paint(1);
+    this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     this.paint.setTextAlign(Paint.Align.CENTER);
     this.paint.setTextSize(12.0F);
   }
@@ -175,7 +174,7 @@ extends View
 
     // An index past 257 (hue below 0) matches no ramp entry, so it falls back to opaque red.
     if (k == 0) {
-      k = -65536;
+      k = Color.RED;
     }
 
     // Top row fades from white to the hue color, each further row darkens toward black
@@ -209,7 +208,7 @@ extends View
         this.paint.setColor(this.palette[j]);
         this.paint.setStrokeWidth(1.0F);
       } else {
-        this.paint.setColor(-16777216);
+        this.paint.setColor(Color.BLACK);
         this.paint.setStrokeWidth(3.0F);
       }
 
@@ -219,7 +218,7 @@ extends View
     for (int j = 0; j < 256; j++) {
       // Each column starts from its row-0 color and shades to black over 256 px, roughly mirroring
       // the rows of gradientPixels.
-      int[] colors = { this.gradientPixels[j], -16777216 };
+      int[] colors = { this.gradientPixels[j], Color.BLACK };
 
       Shader shader = new LinearGradient(0.0F, 50.0F, 0.0F, 306.0F, 
         colors, null, Shader.TileMode.REPEAT);
@@ -232,7 +231,7 @@ extends View
 
     if ((this.cursorX != 0) && (this.cursorY != 0)) {
       this.paint.setStyle(Paint.Style.STROKE);
-      this.paint.setColor(-16777216);
+      this.paint.setColor(Color.BLACK);
       canvas.drawCircle(this.cursorX, this.cursorY, 10.0F, this.paint);
     }
 
@@ -240,12 +239,12 @@ extends View
     this.paint.setColor(this.selectedColor);
     canvas.drawRect(10.0F, 316.0F, 138.0F, 356.0F, this.paint);
 
-    // A sum below 384 (3 x 128) counts as dark, so the label is white (-1); otherwise it is black.
+    // A sum below 384 (3 x 128) counts as dark, so the label is white; otherwise it is black.
     if (Color.red(this.selectedColor) + Color.green(this.selectedColor) + Color.blue(this.selectedColor) < 384)
     {
-      this.paint.setColor(-1);
+      this.paint.setColor(Color.WHITE);
     } else {
-      this.paint.setColor(-16777216);
+      this.paint.setColor(Color.BLACK);
     }
 
     canvas.drawText(getResources().getString(R.string.settings_bg_color_dialog), 74.0F, 340.0F, this.paint);
@@ -256,9 +255,9 @@ extends View
 
     if (Color.red(this.originalColor) + Color.green(this.originalColor) + Color.blue(this.originalColor) < 384)
     {
-      this.paint.setColor(-1);
+      this.paint.setColor(Color.WHITE);
     } else {
-      this.paint.setColor(-16777216);
+      this.paint.setColor(Color.BLACK);
     }
 
     canvas.drawText(getResources().getString(R.string.settings_default_color_confirm), 202.0F, 340.0F, this.paint);
@@ -273,8 +272,8 @@ extends View
 
   public final boolean onTouchEvent(MotionEvent event)
   {
-    // 0 is ACTION_DOWN. Moves and ups are consumed but ignored.
-    if (event.getAction() == 0) {
+    // Moves and ups are consumed but ignored.
+    if (event.getAction() == MotionEvent.ACTION_DOWN) {
       float x = event.getX();
       float y = event.getY();
 
