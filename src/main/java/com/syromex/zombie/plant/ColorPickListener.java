@@ -3,7 +3,7 @@ package com.syromex.zombie.plant;
 /**
  * ColorPickerView calls this with an ARGB color: either its selection or the original color.
  */
-public abstract interface ColorPickListener
+public interface ColorPickListener
 {
-  public abstract void onColorPicked(int color);
+  void onColorPicked(int color);
 }

@@ -279,14 +279,12 @@ extends View
 
       if ((x > 10.0F) && (x < 266.0F) && (y > 0.0F) && (y < 40.0F)) {
         // Inverse of the marker mapping: x 10 gives hue 360, and x 265 gives 0.
-        this.hue = (360.0F * (255.0F - (x - 10.0F)) / 255.0F);
+        this.hue = 360.0F * (255.0F - (x - 10.0F)) / 255.0F;
         buildGradient();
-
-        int i = 0;
 
         // Re-picks under the existing cursor with the new hue. Before any touch, cursor (0,0)
         // gives a negative index, which is skipped.
-        i = this.cursorX - 10 + (this.cursorY - 50) * 256;
+        int i = this.cursorX - 10 + (this.cursorY - 50) * 256;
 
         if ((i > 0) && (i < this.gradientPixels.length)) {
           this.selectedColor = this.gradientPixels[i];
@@ -296,14 +294,12 @@ extends View
       }
 
       if ((x > 10.0F) && (x < 266.0F) && (y > 50.0F) && (y < 306.0F)) {
-        this.cursorX = ((int)x);
-        this.cursorY = ((int)y);
-
-        int j = 0;
+        this.cursorX = (int)x;
+        this.cursorY = (int)y;
 
         // Column is x - 10 and row is y - 50. Touch (138,178) gives 128 + 128*256 = 32896. Index 0
         // and out-of-range indexes are ignored.
-        j = this.cursorX - 10 + (this.cursorY - 50) * 256;
+        int j = this.cursorX - 10 + (this.cursorY - 50) * 256;
 
         if ((j > 0) && (j < this.gradientPixels.length)) {
           this.selectedColor = this.gradientPixels[j];

@@ -14,7 +14,7 @@ final class PreviewHueSeekListener
 
   public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
   {
-    int i = 0;
+    int i;
 
     // Rotates by 180 with wraparound: progress 180 gives 0, 0 gives 180, and 359 gives 179.
     if (progress >= 180)
