@@ -102,22 +102,22 @@ extends View
     int i = 255 - (int)(255.0F * this.hue / 360.0F);
 
     int j = 0;
-    int k = 0;
+    int hueColor = 0;
 
     // Find the hue bar color at the marker position; Color.rgb never yields 0, so 0 means not found yet
     for (float f = 0.0F; f < 256.0F; f += 6.0F) {
       if (j == i) {
-        k = Color.rgb(255, 0, (int)f);
+        hueColor = Color.rgb(255, 0, (int)f);
         break;
       }
       j++;
     }
 
-    if (k == 0)
+    if (hueColor == 0)
     {
       for (float f = 0.0F; f < 256.0F; f += 6.0F) {
         if (j == i) {
-          k = Color.rgb(255 - (int)f, 0, 255);
+          hueColor = Color.rgb(255 - (int)f, 0, 255);
           break;
         }
         j++;
@@ -125,11 +125,11 @@ extends View
 
     }
 
-    if (k == 0)
+    if (hueColor == 0)
     {
       for (float f = 0.0F; f < 256.0F; f += 6.0F) {
         if (j == i) {
-          k = Color.rgb(0, (int)f, 255);
+          hueColor = Color.rgb(0, (int)f, 255);
           break;
         }
         j++;
@@ -137,11 +137,11 @@ extends View
 
     }
 
-    if (k == 0)
+    if (hueColor == 0)
     {
       for (float f = 0.0F; f < 256.0F; f += 6.0F) {
         if (j == i) {
-          k = Color.rgb(0, 255, 255 - (int)f);
+          hueColor = Color.rgb(0, 255, 255 - (int)f);
           break;
         }
         j++;
@@ -149,11 +149,11 @@ extends View
 
     }
 
-    if (k == 0)
+    if (hueColor == 0)
     {
       for (float f = 0.0F; f < 256.0F; f += 6.0F) {
         if (j == i) {
-          k = Color.rgb((int)f, 255, 0);
+          hueColor = Color.rgb((int)f, 255, 0);
           break;
         }
         j++;
@@ -161,11 +161,11 @@ extends View
 
     }
 
-    if (k == 0)
+    if (hueColor == 0)
     {
       for (float f = 0.0F; f < 256.0F; f += 6.0F) {
         if (j == i) {
-          k = Color.rgb(255, 255 - (int)f, 0);
+          hueColor = Color.rgb(255, 255 - (int)f, 0);
           break;
         }
         j++;
@@ -173,23 +173,23 @@ extends View
     }
 
     // An index past 257 (hue below 0) matches no ramp entry, so it falls back to opaque red.
-    if (k == 0) {
-      k = Color.RED;
+    if (hueColor == 0) {
+      hueColor = Color.RED;
     }
 
     // Top row fades from white to the hue color, each further row darkens toward black
-    int c[] = new int[256];
+    int[] topRow = new int[256];
     int m = 0;
 
     for (int row = 0; row < 256; row++) {
       for (int col = 0; col < 256; col++) {
         if (row == 0) {
-          this.gradientPixels[m] = Color.rgb(255 - (255 - Color.red(k)) * col / 255, 255 - (255 - Color.green(k)) * col / 255, 255 - (255 - Color.blue(k)) * col / 255);
-          c[col] = this.gradientPixels[m];
+          this.gradientPixels[m] = Color.rgb(255 - (255 - Color.red(hueColor)) * col / 255, 255 - (255 - Color.green(hueColor)) * col / 255, 255 - (255 - Color.blue(hueColor)) * col / 255);
+          topRow[col] = this.gradientPixels[m];
         }
         else {
           // Row 255 is black. For example, red at row 128 becomes (127, 0, 0).
-          this.gradientPixels[m] = Color.rgb((255 - row) * Color.red(c[col]) / 255, (255 - row) * Color.green(c[col]) / 255, (255 - row) * Color.blue(c[col]) / 255);
+          this.gradientPixels[m] = Color.rgb((255 - row) * Color.red(topRow[col]) / 255, (255 - row) * Color.green(topRow[col]) / 255, (255 - row) * Color.blue(topRow[col]) / 255);
         }
 
         m++;

@@ -30,7 +30,7 @@ extends Activity
 
   ImageView image;
   CheckBox checkBox;
-  SeekBar channelSeek;
+  SeekBar alphaSeek;
   SeekBar firstSeek;
   SeekBar secondSeek;
   SeekBar thirdSeek;
@@ -66,7 +66,7 @@ extends Activity
     this.checkBox.setOnCheckedChangeListener(new PreviewCheckedChangeListener(this));
 
     int color = this.editor.getColor();
-    this.channelSeek = seek(R.id.alpha_seek, Color.alpha(color), new PreviewAlphaSeekListener(this));
+    this.alphaSeek = seek(R.id.alpha_seek, Color.alpha(color), new PreviewAlphaSeekListener(this));
     seek(R.id.red_seek, Color.red(color), new PreviewRedSeekListener(this));
     seek(R.id.green_seek, Color.green(color), new PreviewGreenSeekListener(this));
     seek(R.id.blue_seek, Color.blue(color), new PreviewBlueSeekListener(this));

@@ -14,13 +14,13 @@ final class PreviewAlphaSeekListener
 
   public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
   {
-    int i = this.preview.editor.getColor();
+    int color = this.preview.editor.getColor();
 
     // Keeps RGB and writes progress into the alpha byte. 0xFF112233 with progress 128 gives
     // 0x80112233.
-    i = i & 0xFFFFFF | progress << 24;
+    color = color & 0xFFFFFF | progress << 24;
 
-    this.preview.editor.setArgb(i);
+    this.preview.editor.setArgb(color);
   }
 
   public final void onStartTrackingTouch(SeekBar seekBar)

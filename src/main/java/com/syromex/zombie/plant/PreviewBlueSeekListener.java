@@ -13,20 +13,20 @@ final class PreviewBlueSeekListener
   }
 
   /**
-   * A channelSeek at 0 is first moved to 128. Progress replaces the low byte; values above 255
+   * An alphaSeek at 0 is first moved to 128. Progress replaces the low byte; values above 255
    * spill into green.
    */
   public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
   {
-    if (this.preview.channelSeek.getProgress() == 0) {
-      this.preview.channelSeek.setProgress(128);
+    if (this.preview.alphaSeek.getProgress() == 0) {
+      this.preview.alphaSeek.setProgress(128);
     }
 
-    int i = this.preview.editor.getColor();
+    int color = this.preview.editor.getColor();
 
-    i = i & 0xFFFFFF00 | progress;
+    color = color & 0xFFFFFF00 | progress;
 
-    this.preview.editor.setArgb(i);
+    this.preview.editor.setArgb(color);
   }
 
   public final void onStartTrackingTouch(SeekBar seekBar)

@@ -13,20 +13,20 @@ final class PreviewGreenSeekListener
   }
 
   /**
-   * A channelSeek at 0 is first moved to 128. Progress replaces bits 8-15; values above 255 spill
+   * An alphaSeek at 0 is first moved to 128. Progress replaces bits 8-15; values above 255 spill
    * into red.
    */
   public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
   {
-    if (this.preview.channelSeek.getProgress() == 0) {
-      this.preview.channelSeek.setProgress(128);
+    if (this.preview.alphaSeek.getProgress() == 0) {
+      this.preview.alphaSeek.setProgress(128);
     }
 
-    int i = this.preview.editor.getColor();
+    int color = this.preview.editor.getColor();
 
-    i = i & 0xFFFF00FF | progress << 8;
+    color = color & 0xFFFF00FF | progress << 8;
 
-    this.preview.editor.setArgb(i);
+    this.preview.editor.setArgb(color);
   }
 
   public final void onStartTrackingTouch(SeekBar seekBar)

@@ -14,15 +14,15 @@ final class PreviewHueSeekListener
 
   public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
   {
-    int i;
+    int hue;
 
     // Rotates by 180 with wraparound: progress 180 gives 0, 0 gives 180, and 359 gives 179.
     if (progress >= 180)
-      i = progress - 180;
+      hue = progress - 180;
     else {
-      i = progress - 180 + 360;
+      hue = progress - 180 + 360;
     }
-    this.preview.editor.setHue(i);
+    this.preview.editor.setHue(hue);
   }
 
   public final void onStartTrackingTouch(SeekBar seekBar)

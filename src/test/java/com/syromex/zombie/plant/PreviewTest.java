@@ -98,7 +98,7 @@ public class PreviewTest
     seek(preview, R.id.alpha_seek, 0);
     assertEquals(0x00FFFFFF, preview.editor.getColor());
     seek(preview, R.id.red_seek, 0x10);
-    assertEquals(128, preview.channelSeek.getProgress());
+    assertEquals(128, preview.alphaSeek.getProgress());
     seek(preview, R.id.green_seek, 0x20);
     seek(preview, R.id.blue_seek, 0x30);
     assertEquals(0x80102030, preview.editor.getColor());
@@ -174,7 +174,7 @@ public class PreviewTest
     assertTrue(saved.alternate);
 
     Preview next = start();
-    assertEquals(0x40, next.channelSeek.getProgress());
+    assertEquals(0x40, next.alphaSeek.getProgress());
     assertEquals(0, ((SeekBar)next.findViewById(R.id.hue_seek)).getProgress());
     assertEquals(10, next.fourthSeek.getProgress());
     assertEquals(100, ((SeekBar)next.findViewById(R.id.scale_seek)).getProgress());
